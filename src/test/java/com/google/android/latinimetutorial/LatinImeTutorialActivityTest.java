@@ -2,6 +2,7 @@ package com.google.android.latinimetutorial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,7 @@ public class LatinImeTutorialActivityTest {
     @Test
     public void opensWithHandAndButtons() {
         Activity done = launch(false).get();
-        assertTrue(done.findViewById(R.id.hand_image_view) != null);
+        assertNotNull(done.findViewById(R.id.hand_image_view));
         assertEquals("Back", ((Button) done.findViewById(R.id.back_button)).getText().toString());
         assertEquals("Done", ((Button) done.findViewById(R.id.next_button)).getText().toString());
         Activity next = launch(true).get();
@@ -112,7 +113,7 @@ public class LatinImeTutorialActivityTest {
         tap(touched.get());
         ActivityController<LatinImeTutorialActivity> keyed = launch(false);
         idle(1000);
-        keyed.get().onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, 0));
+        keyed.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
         touched.pause().resume();
         keyed.pause().resume();
         idle(20000);

@@ -15,7 +15,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 
 /**
  * This activity teaches IME usage. It runs a repeating hand animation until the user interacts
@@ -57,14 +56,14 @@ public class LatinImeTutorialActivity extends Activity implements View.OnClickLi
     protected void initViews() {
         setContentView(R.layout.ime_tutorial_activity);
 
-        mHandView = (ImageView) findViewById(R.id.hand_image_view);
+        mHandView = findViewById(R.id.hand_image_view);
 
         getIntent();
-        mNextButton = (Button) findViewById(R.id.next_button);
+        mNextButton = findViewById(R.id.next_button);
         if (mNextButton != null) {
             mNextButton.setOnClickListener(this);
         }
-        mBackButton = (Button) findViewById(R.id.back_button);
+        mBackButton = findViewById(R.id.back_button);
         if (mBackButton != null) {
             mBackButton.setOnClickListener(this);
         }

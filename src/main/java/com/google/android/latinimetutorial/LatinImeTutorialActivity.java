@@ -58,7 +58,6 @@ public class LatinImeTutorialActivity extends Activity implements View.OnClickLi
 
         mHandView = findViewById(R.id.hand_image_view);
 
-        getIntent();
         mNextButton = findViewById(R.id.next_button);
         if (mNextButton != null) {
             mNextButton.setOnClickListener(this);
